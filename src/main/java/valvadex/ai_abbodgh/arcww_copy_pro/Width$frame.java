@@ -119,7 +119,7 @@ public class Width$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 12:
-                if (argument1 instanceof Width) {
+                if (argument1 instanceof Throwable) {
                     callContext.value1 = argument1;
                     callContext.proc = procedure;
                     callContext.pc = 1;
@@ -312,11 +312,11 @@ public class Width$frame extends ModuleBody {
                 // the first, then -786430, -786429 and -786428 for the fourth. When a later check
                 // fails, earlier value slots may already be written, but proc and pc are set only
                 // after all four checks pass.
-                if (!(argument1 instanceof Width)) {
+                if (!(argument1 instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = argument1;
-                if (!(argument2 instanceof Component)) {
+                if (!(argument2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = argument2;
@@ -324,7 +324,7 @@ public class Width$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = argument3;
-                if (!(argument4 instanceof String)) {
+                if (!(argument4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = argument4;

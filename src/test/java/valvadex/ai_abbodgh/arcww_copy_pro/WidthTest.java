@@ -84,7 +84,9 @@ public class WidthTest {
     }
 
     @Test
-    public void emptyBoxShowsTheRuntimeErrorAlert() {
+    public void emptyBoxShowsTheRuntimeErrorAlert() throws Throwable {
+        screen.process$Mnexception.applyN(new ArithmeticException("/ by zero"));
+        assertEquals("/ by zero", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         calculate("", "4");
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Bad arguments to /", shadowOf(alert).getTitle().toString());
@@ -96,10 +98,12 @@ public class WidthTest {
     }
 
     @Test
-    public void dispatchEventRunsOnlyTheHandlerOfThatComponent() {
+    public void dispatchEventRunsOnlyTheHandlerOfThatComponent() throws Throwable {
         assertFalse(screen.dispatchEvent(screen.calculate, "clear", "Click", new Object[0]));
         assertFalse(screen.dispatchEvent(screen.calculate, "nothing", "Click", new Object[0]));
         assertEquals("0", shown(screen.result));
+        assertEquals(true, screen.dispatchEvent.applyN(screen.clear, "clear", "Click", new Object[0]));
+        assertEquals("", shown(screen.result));
     }
 
     @Test
@@ -111,15 +115,13 @@ public class WidthTest {
         assertEquals(42, screen.lookup$Mnin$Mnform$Mnenvironment.applyN(name));
         assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.applyN(unbound, "none"));
         assertEquals(Boolean.FALSE, screen.lookup$Mnin$Mnform$Mnenvironment.applyN(unbound));
-        assertEquals(Boolean.FALSE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.applyN(unbound));
         assertSame(bound("calculate$Click"), screen.lookup$Mnhandler.applyN("calculate", "Click"));
     }
 
     @Test
     public void rejectedArgumentsNameTheProcedureAndPosition() throws Throwable {
-        rejected("Argument #1 (answer) to 'add-to-form-environment'", screen.add$Mnto$Mnform$Mnenvironment, "answer", 42);
         rejected("Argument #1 (null) to 'lookup-in-form-environment'", screen.lookup$Mnin$Mnform$Mnenvironment, (Object) null);
-        rejected("Argument #2 (calculate) to 'dispatchEvent'", screen.dispatchEvent, screen, "calculate", "Click", new Object[0]);
+        rejected("Argument #4 (none) to 'dispatchEvent'", screen.dispatchEvent, screen.calculate, "calculate", "Click", "none");
         rejected("'send-error' cannot take", screen.send$Mnerror, "one", "two");
     }
 

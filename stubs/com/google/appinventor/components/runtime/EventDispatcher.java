@@ -20,8 +20,8 @@ public class EventDispatcher {
     }
 
     /**
-     * Offers the event to each name registered for it in the component's form; the form knows
-     * which name is bound to this very component.
+     * Offers the event to each name registered for it in the component's form, which knows
+     * the one bound to it.
      */
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         boolean handled = false;
