@@ -34,7 +34,6 @@ public class Width$frame extends ModuleBody {
             // on to lookupInFormEnvironment. The one- and two-argument forms share this selector,
             // so both switches must keep it.
             case 3: {
-                Width widthForm = $main;
                 Symbol symbol;
                 try {
                     // Casting null never throws, so a null argument passes this cast unchanged.
@@ -44,18 +43,16 @@ public class Width$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, argument1);
                 }
-                Object result = widthForm.lookupInFormEnvironment(symbol);
-                return result;
+                return $main.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                Width widthForm = $main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) argument1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, argument1);
                 }
-                boolean isBound = widthForm.isBoundInFormEnvironment(symbol);
+                boolean isBound = $main.isBoundInFormEnvironment(symbol);
                 // The primitive result is returned as one of the shared Boolean constants instead
                 // of a freshly boxed value.
                 return isBound ? Boolean.TRUE : Boolean.FALSE;
@@ -138,36 +135,32 @@ public class Width$frame extends ModuleBody {
     public Object apply2(ModuleMethod procedure, Object argument1, Object argument2) throws Throwable {
         switch (procedure.selector) {
             case 2: {
-                Width widthForm = $main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) argument1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, argument1);
                 }
-                widthForm.addToFormEnvironment(symbol, argument2);
+                $main.addToFormEnvironment(symbol, argument2);
                 return Values.empty;
             }
             case 3: {
-                Width widthForm = $main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) argument1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, argument1);
                 }
-                Object result = widthForm.lookupInFormEnvironment(symbol, argument2);
-                return result;
+                return $main.lookupInFormEnvironment(symbol, argument2);
             }
             case 6: {
-                Width widthForm = $main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) argument1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, argument1);
                 }
-                widthForm.addToGlobalVarEnvironment(symbol, argument2);
+                $main.addToGlobalVarEnvironment(symbol, argument2);
                 return Values.empty;
             }
             case 7:
@@ -179,8 +172,7 @@ public class Width$frame extends ModuleBody {
             case 14:
                 // The handler is returned exactly as lookupHandler produces it, and neither
                 // argument is type-checked here or in match2.
-                Object handlerLambda = $main.lookupHandler(argument1, argument2);
-                return handlerLambda;
+                return $main.lookupHandler(argument1, argument2);
             default:
                 return super.apply2(procedure, argument1, argument2);
         }
@@ -259,7 +251,6 @@ public class Width$frame extends ModuleBody {
             case 13:
                 // Each cast reports its own 1-based argument position in the WrongType, so the
                 // four casts must stay in argument order.
-                Width widthForm = $main;
                 Component component;
                 try {
                     component = (Component) argument1;
@@ -284,7 +275,7 @@ public class Width$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, argument4);
                 }
-                boolean dispatched = widthForm.dispatchEvent(component, componentName, eventName, args);
+                boolean dispatched = $main.dispatchEvent(component, componentName, eventName, args);
                 return dispatched ? Boolean.TRUE : Boolean.FALSE;
             default:
                 return super.apply4(procedure, argument1, argument2, argument3, argument4);
