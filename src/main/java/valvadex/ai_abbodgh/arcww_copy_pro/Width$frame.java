@@ -354,8 +354,8 @@ public class Width$frame extends ModuleBody {
                 Object temp20 = Width.lambda6();
                 return temp20;
             case 21:
-                Object initError = $main.Width$Initialize();
-                return initError;
+                Object initializeResult = $main.Width$Initialize();
+                return initializeResult;
             case 22:
                 Object temp22 = Width.lambda7();
                 return temp22;
